@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ad service (Google Mobile Ads), which is not rebuilt here: it lets the screens
+ * run and never loads an ad.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
