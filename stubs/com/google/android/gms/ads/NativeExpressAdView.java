@@ -6,10 +6,10 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** An empty view where a native ad would be. */
-public class NativeExpressAdView extends View {
+/** An empty frame where a native ad would be: it takes no room. */
+public class NativeExpressAdView extends FrameLayout {
     private final VideoController videoController = new VideoController();
 
     public NativeExpressAdView(Context context, AttributeSet attrs) {
