@@ -1,13 +1,14 @@
 package com.bradenia.akbarbirbalstory;
 
-import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
@@ -58,7 +59,7 @@ public class JobsTest extends AppTestBase {
 
     @Test
     public void storyListShowsFiftyNumberedTitles() {
-        assertEquals(50, ((android.support.v7.widget.RecyclerView) activity.findViewById(R.id.rvStoryList)).getAdapter().getItemCount());
+        assertEquals(50, ((RecyclerView) activity.findViewById(R.id.rvStoryList)).getAdapter().getItemCount());
         assertEquals("1 God Always Does Good", storyRow(0).getText().toString());
         assertEquals("50 All Will Be Swept Away", storyRow(49).getText().toString());
         assertEquals(16f, storyRow(0).getTextSize(), 0.01f);
@@ -189,7 +190,7 @@ public class JobsTest extends AppTestBase {
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame, new MoreAppFragment()).commit();
         idle();
         assertEquals("More Apps", title().getText().toString());
-        assertEquals(7, ((android.support.v7.widget.RecyclerView) activity.findViewById(R.id.rvAppList)).getAdapter().getItemCount());
+        assertEquals(7, ((RecyclerView) activity.findViewById(R.id.rvAppList)).getAdapter().getItemCount());
         View first = row(R.id.rvAppList, 0).itemView;
         assertEquals("Card Maker", ((TextView) first.findViewById(R.id.tvAppTitle)).getText().toString());
         assertEquals("Create your custom design card", ((TextView) first.findViewById(R.id.tvSubTitle)).getText().toString());
@@ -202,7 +203,7 @@ public class JobsTest extends AppTestBase {
         View background = activity.findViewById(R.id.llMore);
         int before = ((ColorDrawable) background.getBackground()).getColor();
         for (int second = 0; second < 3; second++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         assertNotEquals(before, ((ColorDrawable) background.getBackground()).getColor());
     }
