@@ -77,6 +77,7 @@ public class JobsTest extends AppTestBase {
         back();
         assertTrue(shown() instanceof StoryListingFragment);
         assertEquals("Akbar Birbal Story", title().getText().toString());
+        assertEquals(null, latestDialog());
     }
 
     @Test

@@ -105,11 +105,6 @@ public class RulesTest extends AppTestBase {
     public void backPopsWhenDeeperAndAsksOnlyAtTheRoot() {
         DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
         tapStory(0);
-        back();
-        assertTrue(shown() instanceof StoryListingFragment);
-        assertNull(latestDialog());
-
-        tapStory(0);
         drawer.openDrawer(GravityCompat.START, false);
         idle();
         activity.findViewById(R.id.ivBack).performClick();
