@@ -203,14 +203,29 @@ public class JobsTest extends AppTestBase {
 
         View background = activity.findViewById(R.id.llMore);
         int before = ((ColorDrawable) background.getBackground()).getColor();
+        assertNotEquals(before, colorAfterThreeSeconds(background));
+
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame, new StoryListingFragment()).commit();
+        idle();
+        int left = ((ColorDrawable) background.getBackground()).getColor();
+        assertEquals(left, colorAfterThreeSeconds(background));
+    }
+
+    static int colorAfterThreeSeconds(View view) {
         for (int second = 0; second < 3; second++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        assertNotEquals(before, ((ColorDrawable) background.getBackground()).getColor());
+        return ((ColorDrawable) view.getBackground()).getColor();
     }
 
     @Test
     public void backAtTheRootAsksToExitOkFinishesAndCancelStays() {
+        List<View> taps = new ArrayList<>();
+        activity.showCustomDialog(activity, "Title", "Are you sure to exit?", "Ok", "Cancel", "EXITAPP", taps::add);
+        latestDialog().findViewById(R.id.btnYesPopup).performClick();
+        assertEquals(1, taps.size());
+        assertFalse(activity.isFinishing());
+
         back();
         Dialog dialog = latestDialog();
         assertTrue(dialog.isShowing());
@@ -243,7 +258,11 @@ public class JobsTest extends AppTestBase {
         fragment.showCustomDialog(activity, "Title", "Keep it?", "Yes", "No", "KEEP");
         idle();
         latestDialog().findViewById(R.id.btnNoPopup).performClick();
-        assertEquals("[yes DELETE, no KEEP]", fragment.answers.toString());
+
+        fragment.showCustomDialog(activity, "Title", "Share it?", "Yes", "No", "SHARE", view -> fragment.answers.add("listener"));
+        idle();
+        latestDialog().findViewById(R.id.btnYesPopup).performClick();
+        assertEquals("[yes DELETE, no KEEP, listener]", fragment.answers.toString());
     }
 
     @Test

@@ -40,7 +40,10 @@ public class BaseDialogActivity extends AppCompatActivity {
                                  String secondBtnName, String from, View.OnClickListener confirmClickListener) {
         // Posted through runOnUiThread so callers on any thread can use it. When called on the UI
         // thread, the dialog is built at once.
-        runOnUiThread(new RunshowCustomDialogs(activity,"Akbar Birbal Story Alert !", message, firstBtnName, secondBtnName, from, true));
+        // The listener takes the place of Yes's own dismiss and onButtonYesClick.
+        RunshowCustomDialogs runshowCustomDialogs = new RunshowCustomDialogs(activity,"Akbar Birbal Story Alert !", message, firstBtnName, secondBtnName, from, true);
+        runshowCustomDialogs.posClickListener = confirmClickListener;
+        runOnUiThread(runshowCustomDialogs);
     }
 
     public void showCustomDialog(final Context activity,  String title,  String message,  String firtBtnName, String secondBtnName, String from) {

@@ -118,7 +118,10 @@ public class BaseDialogFragment extends Fragment {
      * getActivity() is non-null.
      */
     public void showCustomDialog(Context context, String str, String str2, String str3, String str4, String str5, View.OnClickListener onClickListener) {
-        getActivity().runOnUiThread(new RunshowCustomDialogs(context, "Akbar Birbal Story Alert !", str2, str3, str4, str5, true));
+        RunshowCustomDialogs runshowCustomDialogs = new RunshowCustomDialogs(context, "Akbar Birbal Story Alert !", str2, str3, str4, str5, true);
+        // The listener takes the place of Yes's own dismiss and onButtonYesClick.
+        runshowCustomDialogs.posClickListener = onClickListener;
+        getActivity().runOnUiThread(runshowCustomDialogs);
     }
 
     /**

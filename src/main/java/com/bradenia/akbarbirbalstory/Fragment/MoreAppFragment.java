@@ -77,6 +77,14 @@ public class MoreAppFragment extends BaseDialogFragment {
         return inflate;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The endless animation would otherwise keep running on the old views. onCreateView
+        // starts a new one when the screen comes back.
+        this.colorAnim.cancel();
+    }
+
     private void Initilazation(View view) {
         this.tvNoApp = (TextView) view.findViewById(R.id.tvNoApp);
         this.customFont = new CustomFont(getActivity());
