@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -107,6 +108,10 @@ public abstract class AppTestBase {
     /** The style of a text view's face; no face is the default family at normal weight. */
     static int style(TextView view) {
         return view.getTypeface() == null ? Typeface.NORMAL : view.getTypeface().getStyle();
+    }
+
+    static int horizontal(TextView view) {
+        return view.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
     static Dialog latestDialog() {

@@ -100,12 +100,12 @@ public class JobsTest extends AppTestBase {
         TextView row = storyRow(0);
         assertEquals(18f, row.getTextSize(), 0.01f);
         assertEquals(Typeface.BOLD, style(row));
-        assertEquals(Gravity.CENTER_HORIZONTAL, row.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals(Gravity.CENTER_HORIZONTAL, horizontal(row));
 
         tapStory(0);
         assertEquals(18f, story().getTextSize(), 0.01f);
         assertEquals(Typeface.BOLD, style(story()));
-        assertEquals(Gravity.CENTER_HORIZONTAL, story().getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals(Gravity.CENTER_HORIZONTAL, horizontal(story()));
         assertEquals(3f, story().getLineSpacingExtra(), 0.01f);
         assertEquals(3f, story().getLineSpacingMultiplier(), 0.01f);
     }

@@ -53,10 +53,6 @@ public class RulesTest extends AppTestBase {
         return storyRow(0);
     }
 
-    static int horizontal(TextView view) {
-        return view.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK;
-    }
-
     @Test
     public void storyTextSettingsUnsetAndEachStoredValue() {
         TextView story = openStory();
