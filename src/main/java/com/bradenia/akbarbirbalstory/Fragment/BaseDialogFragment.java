@@ -7,6 +7,7 @@ import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -33,15 +34,15 @@ public class BaseDialogFragment extends Fragment {
         private String strMessage;
         private String strTitle;
 
-        public RunshowCustomDialogs(Context context, String str, String str2, String str3, String str4, String str5, boolean z) {
-            this.strTitle = str;
-            this.strMessage = str2;
-            this.firstBtnName = str3;
-            this.secondBtnName = str4;
-            this.isCancelable = z;
+        public RunshowCustomDialogs(Context context, String title, String message, String firstBtnName, String secondBtnName, String from, boolean isCancelable) {
+            this.strTitle = title;
+            this.strMessage = message;
+            this.firstBtnName = firstBtnName;
+            this.secondBtnName = secondBtnName;
+            this.isCancelable = isCancelable;
             // A null from becomes "", so the button callbacks never receive null.
-            if (str5 != null) {
-                this.from = str5;
+            if (from != null) {
+                this.from = from;
             } else {
                 this.from = "";
             }
@@ -55,45 +56,44 @@ public class BaseDialogFragment extends Fragment {
                 BaseDialogFragment.this.customDialog.dismiss();
             }
             // This needs onCreate to have run so that inflater is set.
-            View inflate = BaseDialogFragment.this.inflater.inflate(R.layout.dialog_custom_common_popup, null);
-            BaseDialogFragment.this.customDialog = new CustomDialog(BaseDialogFragment.this.getActivity(), inflate, -2, -2, true);
+            View contentView = BaseDialogFragment.this.inflater.inflate(R.layout.dialog_custom_common_popup, null);
+            BaseDialogFragment.this.customDialog = new CustomDialog(BaseDialogFragment.this.getActivity(), contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             BaseDialogFragment.this.customDialog.setCancelable(this.isCancelable);
-            TextView textView = (TextView) inflate.findViewById(R.id.tvTitlePopup);
-            TextView textView2 = (TextView) inflate.findViewById(R.id.tvMessagePopup);
-            Button button = (Button) inflate.findViewById(R.id.btnYesPopup);
-            Button button2 = (Button) inflate.findViewById(R.id.btnNoPopup);
-            // Appending to a StringBuilder turns a null text into the word "null" instead of
-            // throwing.
-            textView.setText(new StringBuilder().append("").append(this.strTitle).toString());
-            textView2.setText(new StringBuilder().append("").append(this.strMessage).toString());
-            button.setText(new StringBuilder().append("").append(this.firstBtnName).toString());
+            TextView tvTitPopup = (TextView) contentView.findViewById(R.id.tvTitlePopup);
+            TextView tvMsgPopup = (TextView) contentView.findViewById(R.id.tvMessagePopup);
+            Button btnYesPopup = (Button) contentView.findViewById(R.id.btnYesPopup);
+            Button btnNoPopup = (Button) contentView.findViewById(R.id.btnNoPopup);
+            // Appending "" turns a null text into the word "null" instead of throwing.
+            tvTitPopup.setText(this.strTitle + "");
+            tvMsgPopup.setText(this.strMessage + "");
+            btnYesPopup.setText(this.firstBtnName + "");
             // A null or empty second label hides the No button, leaving a one-button dialog.
             if (this.secondBtnName == null || this.secondBtnName.equalsIgnoreCase("")) {
-                button2.setVisibility(8);
+                btnNoPopup.setVisibility(View.GONE);
             } else {
-                button2.setText(new StringBuilder().append("").append(this.secondBtnName).toString());
+                btnNoPopup.setText(this.secondBtnName + "");
             }
             // Without a caller listener, Yes dismisses the dialog and reports through
             // onButtonYesClick with the from tag.
             if (this.posClickListener == null) {
-                button.setOnClickListener(new View.OnClickListener() {
+                btnYesPopup.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         BaseDialogFragment.this.customDialog.dismiss();
                         BaseDialogFragment.this.onButtonYesClick(RunshowCustomDialogs.this.from);
                     }
                 });
             } else {
-                button.setOnClickListener(this.posClickListener);
+                btnYesPopup.setOnClickListener(this.posClickListener);
             }
             if (this.negClickListener == null) {
-                button2.setOnClickListener(new View.OnClickListener() {
+                btnNoPopup.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         BaseDialogFragment.this.customDialog.dismiss();
                         BaseDialogFragment.this.onButtonNoClick(RunshowCustomDialogs.this.from);
                     }
                 });
             } else {
-                button2.setOnClickListener(this.negClickListener);
+                btnNoPopup.setOnClickListener(this.negClickListener);
             }
             // show() is skipped if the dialog is already showing, and any exception from it is
             // swallowed.
@@ -117,33 +117,33 @@ public class BaseDialogFragment extends Fragment {
      * Every overload posts to the UI thread, so it may be called off the main thread as long as
      * getActivity() is non-null.
      */
-    public void showCustomDialog(Context context, String str, String str2, String str3, String str4, String str5, View.OnClickListener onClickListener) {
-        RunshowCustomDialogs runshowCustomDialogs = new RunshowCustomDialogs(context, "Akbar Birbal Story Alert !", str2, str3, str4, str5, true);
+    public void showCustomDialog(Context context, String title, String message, String firstBtnName, String secondBtnName, String from, View.OnClickListener confirmClickListener) {
+        RunshowCustomDialogs runshowCustomDialogs = new RunshowCustomDialogs(context, "Akbar Birbal Story Alert !", message, firstBtnName, secondBtnName, from, true);
         // The listener takes the place of Yes's own dismiss and onButtonYesClick.
-        runshowCustomDialogs.posClickListener = onClickListener;
+        runshowCustomDialogs.posClickListener = confirmClickListener;
         getActivity().runOnUiThread(runshowCustomDialogs);
     }
 
     /**
      * This overload always makes the dialog cancelable.
      */
-    public void showCustomDialog(Context context, String str, String str2, String str3, String str4, String str5) {
-        getActivity().runOnUiThread(new RunshowCustomDialogs(context, "Akbar Birbal Story Alert !", str2, str3, str4, str5, true));
+    public void showCustomDialog(Context context, String title, String message, String firstBtnName, String secondBtnName, String from) {
+        getActivity().runOnUiThread(new RunshowCustomDialogs(context, "Akbar Birbal Story Alert !", message, firstBtnName, secondBtnName, from, true));
     }
 
     /**
-     * z is passed straight to setCancelable on the dialog.
+     * isCancelable is passed straight to setCancelable on the dialog.
      */
-    public void showCustomDialog(Context context, String str, String str2, String str3, String str4, String str5, boolean z) {
-        getActivity().runOnUiThread(new RunshowCustomDialogs(context, "Akbar Birbal Story Alert !", str2, str3, str4, str5, z));
+    public void showCustomDialog(Context context, String title, String message, String firstBtnName, String secondBtnName, String from, boolean isCancelable) {
+        getActivity().runOnUiThread(new RunshowCustomDialogs(context, "Akbar Birbal Story Alert !", message, firstBtnName, secondBtnName, from, isCancelable));
     }
 
     /**
      * Empty default hook, meant to be overridden.
      */
-    public void onButtonYesClick(String str) {
+    public void onButtonYesClick(String from) {
     }
 
-    public void onButtonNoClick(String str) {
+    public void onButtonNoClick(String from) {
     }
 }
