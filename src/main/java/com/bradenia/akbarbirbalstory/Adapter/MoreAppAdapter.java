@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHolder> {
     CustomFont customFont;
-    private List<MoreAppModel> loyalityList;
+    private List<MoreAppModel> moreAppModelList;
     private Activity mContext;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -42,17 +42,17 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
 
     public MoreAppAdapter(Activity activity, List<MoreAppModel> list) {
         this.mContext = activity;
-        this.loyalityList = list;
+        this.moreAppModelList = list;
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_more_app, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        final MoreAppModel moreAppModel = (MoreAppModel) this.loyalityList.get(i);
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        final MoreAppModel moreAppModel = this.moreAppModelList.get(position);
         // A new CustomFont is made on every bind.
         this.customFont = new CustomFont(this.mContext);
         myViewHolder.tvAppTitle.setTypeface(this.customFont.setOpenSansRegular());
@@ -67,10 +67,10 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
             public void onClick(View view) {
                 // Open the Play Store app, falling back to the web page if it is not installed
                 try {
-                    MoreAppAdapter.this.mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("market://details?id=").append(moreAppModel.getplayStoreUrl()).toString())));
+                    MoreAppAdapter.this.mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + moreAppModel.getplayStoreUrl())));
                 } catch (ActivityNotFoundException e) {
-                    MoreAppAdapter.this.mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(moreAppModel.getplayStoreUrl()).toString())));
-                } catch (Exception e2) {
+                    MoreAppAdapter.this.mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + moreAppModel.getplayStoreUrl())));
+                } catch (Exception e) {
                 }
             }
         });
@@ -78,6 +78,6 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return this.loyalityList.size();
+        return this.moreAppModelList.size();
     }
 }
