@@ -100,10 +100,10 @@ public class NavigationActivity extends BaseDialogActivity {
 
 
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
-                Intent safari = new Intent(Intent.ACTION_VIEW, uri);
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
                 try {
-                    startActivity(safari);
+                    startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(NavigationActivity.this, " unable to find market app", Toast.LENGTH_LONG).show();
                 }

@@ -2,6 +2,7 @@ package com.bradenia.akbarbirbalstory.Fragment;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -50,12 +51,12 @@ public class MoreAppFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_more_app, viewGroup, false);
-        ((NavigationActivity) getActivity()).ivBack.setVisibility(8);
-        ((NavigationActivity) getActivity()).tv_title.setText("More Apps");
+        View view = layoutInflater.inflate(R.layout.fragment_more_app, viewGroup, false);
+        NavigationActivity.ivBack.setVisibility(View.GONE);
+        NavigationActivity.tv_title.setText("More Apps");
         // This must run first, because it sets customFont, the list and the views used below.
-        Initilazation(inflate);
-        this.mAdView = (AdView) inflate.findViewById(R.id.adView);
+        Initilazation(view);
+        this.mAdView = (AdView) view.findViewById(R.id.adView);
         this.mAdView.loadAd(new AdRequest.Builder().build());
         this.linearLayoutManager = new LinearLayoutManager(getActivity());
         this.rvAppList.setLayoutManager(this.linearLayoutManager);
@@ -71,10 +72,10 @@ public class MoreAppFragment extends BaseDialogFragment {
         // 10000 ms for one pass through the four colours.
         this.colorAnim.setDuration(10000);
         this.colorAnim.setEvaluator(new ArgbEvaluator());
-        this.colorAnim.setRepeatCount(-1);
-        this.colorAnim.setRepeatMode(2);
+        this.colorAnim.setRepeatCount(ValueAnimator.INFINITE);
+        this.colorAnim.setRepeatMode(ValueAnimator.REVERSE);
         this.colorAnim.start();
-        return inflate;
+        return view;
     }
 
     @Override
@@ -107,12 +108,12 @@ public class MoreAppFragment extends BaseDialogFragment {
         }
         // With the 7 fixed ids this branch is never taken. tvNoApp shows only if id is empty.
         if (this.moreAppModelArrayList.size() <= 0 || this.moreAppModelArrayList == null) {
-            this.rvAppList.setVisibility(8);
-            this.tvNoApp.setVisibility(0);
+            this.rvAppList.setVisibility(View.GONE);
+            this.tvNoApp.setVisibility(View.VISIBLE);
             return;
         }
-        this.rvAppList.setVisibility(0);
-        this.tvNoApp.setVisibility(8);
+        this.rvAppList.setVisibility(View.VISIBLE);
+        this.tvNoApp.setVisibility(View.GONE);
         this.moreAppAdapter = new MoreAppAdapter(getActivity(), this.moreAppModelArrayList);
         this.rvAppList.setAdapter(this.moreAppAdapter);
     }
