@@ -11,15 +11,15 @@ public class MoreAartiModel {
         return this.id;
     }
 
-    public void setid(String str) {
-        this.id = str;
+    public void setid(String id) {
+        this.id = id;
     }
 
     public String gettitle() {
         return this.title;
     }
 
-    public void settitle(String str) {
-        this.title = str;
+    public void settitle(String title) {
+        this.title = title;
     }
 }

@@ -11,47 +11,47 @@ public class MoreAppModel {
     private String priceType;
     private String playStoreUrl;
 
-    public void setid(String str) {
-        this.id = str;
+    public void setid(String id) {
+        this.id = id;
     }
 
     public String gettitle() {
         return this.title;
     }
 
-    public void settitle(String str) {
-        this.title = str;
+    public void settitle(String title) {
+        this.title = title;
     }
 
     public String getsubitle() {
         return this.subitle;
     }
 
-    public void setsubitle(String str) {
-        this.subitle = str;
+    public void setsubitle(String subitle) {
+        this.subitle = subitle;
     }
 
     public int getimage() {
         return this.image;
     }
 
-    public void setimage(int i) {
-        this.image = i;
+    public void setimage(int image) {
+        this.image = image;
     }
 
     public String getpriceType() {
         return this.priceType;
     }
 
-    public void setpriceType(String str) {
-        this.priceType = str;
+    public void setpriceType(String priceType) {
+        this.priceType = priceType;
     }
 
     public String getplayStoreUrl() {
         return this.playStoreUrl;
     }
 
-    public void setplayStoreUrl(String str) {
-        this.playStoreUrl = str;
+    public void setplayStoreUrl(String playStoreUrl) {
+        this.playStoreUrl = playStoreUrl;
     }
 }
